@@ -157,12 +157,12 @@ public class HotspotModule extends ReactContextBaseJavaModule implements Activit
 
             BufferedReader br = new BufferedReader(new FileReader("/proc/net/arp"));
 
-            String line;
+            String line = br.readLine();
 
             while ((line = br.readLine()) != null) {
 
                 // Columns are split on runs of spaces. Column 0 is the IP and column 3 the
-                // hardware address. Lines with fewer than 4 columns are skipped.
+                // hardware address. The title row and lines with fewer than 4 columns are skipped.
                 String[] splitted = line.split(" +");
 
                 System.out.println("splitted ---->>"+Arrays.toString(splitted));
