@@ -175,6 +175,7 @@ public class HotspotModule extends ReactContextBaseJavaModule implements Activit
                 }
 
             }
+            br.close();
 
         } catch (Exception e) {
 
