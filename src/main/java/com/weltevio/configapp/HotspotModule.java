@@ -73,7 +73,7 @@ public class HotspotModule extends ReactContextBaseJavaModule implements Activit
     @ReactMethod
     public void getHotspot() {
         //first make sure wifi is enabled
-        WifiManager wM = (WifiManager) ((Activity)getCurrentActivity()).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wM = (WifiManager) getCurrentActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (!wM.isWifiEnabled())
             wM.setWifiEnabled(true);
@@ -115,7 +115,7 @@ public class HotspotModule extends ReactContextBaseJavaModule implements Activit
      */
 
     private int getWifiApState() {
-        WifiManager wM = (WifiManager) ((Activity)getCurrentActivity()).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wM = (WifiManager) getCurrentActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         try {
             // Looked up by name at run time. If it is absent or throws, FAILED is reported.
