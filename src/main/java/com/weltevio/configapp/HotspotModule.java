@@ -85,8 +85,8 @@ public class HotspotModule extends ReactContextBaseJavaModule implements Activit
         System.out.println("IPAddress ---->>" + ipAsString);
 
         DhcpInfo d = wM.getDhcpInfo();
-        String macAsString = intToIp(d.serverAddress);
-        System.out.println("serverAddress ---->>" + macAsString);
+        String serverAsString = intToIp(d.serverAddress);
+        System.out.println("serverAddress ---->>" + serverAsString);
 
     }
 
